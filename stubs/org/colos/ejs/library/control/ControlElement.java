@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.LayoutManager;
 import java.util.HashMap;
@@ -130,7 +131,7 @@ public abstract class ControlElement {
 	protected boolean isReplaced() { return name.equals(control.replaceName); }
 
 	/** @return the caller's frame, or null */
-	protected java.awt.Frame getReplaceFrame() { return control.replaceFrame; }
+	protected Frame getReplaceFrame() { return control.replaceFrame; }
 
 	protected Object get(String property) { return properties.get(property); }
 
