@@ -78,14 +78,14 @@ public class Rocket_sim3 extends Model {
 	 * @return whether to continue with this model
 	 */
 	public static boolean _common_initialization(String[] args) {
-		String _theMessageCacheLookAndFeel = null;
+		String _theLookAndFeel = null;
 		boolean _theDecoratedWindows = true;
 		if(args!=null) for(int arg_index=0; arg_index<args.length; arg_index++) {
 			// The look-and-feel name is taken from the argument after the flag, and that argument
 			// is skipped. The decoration flags default to true, and the last one given wins.
 			if(args[arg_index].equals("-_lookAndFeel")) { // Set global Look&Feel decoration
 				arg_index += 1;
-				_theMessageCacheLookAndFeel = args[arg_index];
+				_theLookAndFeel = args[arg_index];
 			} else if(args[arg_index].equals("-_decorateWindows")) {
 				_theDecoratedWindows = true;
 			} else if(args[arg_index].equals("-_doNotDecorateWindows")) {
@@ -93,7 +93,7 @@ public class Rocket_sim3 extends Model {
 			}
 		}
 		// A decoration flag has effect only when a look-and-feel is also given.
-		if(_theMessageCacheLookAndFeel!=null) OSPRuntime.setLookAndFeel(_theDecoratedWindows,_theMessageCacheLookAndFeel);
+		if(_theLookAndFeel!=null) OSPRuntime.setLookAndFeel(_theDecoratedWindows,_theLookAndFeel);
 
 		ResourceLoader.addSearchPath("Dave/");
 
