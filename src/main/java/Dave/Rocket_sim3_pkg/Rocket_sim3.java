@@ -99,17 +99,17 @@ public class Rocket_sim3 extends Model {
 
 		boolean preferLibrary = false;
 
-		boolean notFoundAnyway = false; // true once the library path has been set
+		boolean libraryPathSet = false; // true once the library path has been set
 		// Under EJS the library path is set here. If that throws, the flag stays false and the
 		// path is set again below. Either way it is set before returning.
 		try {
 			if(System.getProperty("osp_ejs")!=null) { // Here when the simulation is launched from EJS
 				preferLibrary = true;
 				Simulation.setPathToLibrary("/Users/sample/EJS_4.2.7/bin/config/");
-				notFoundAnyway = true;
+				libraryPathSet = true;
 			}
 		} catch (Exception exc) {
-			notFoundAnyway = false;
+			libraryPathSet = false;
 		}
 		// Now check for command line options
 		try {
@@ -118,7 +118,7 @@ public class Rocket_sim3 extends Model {
 			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 		} catch (Exception exc) {}
 
-		if(!notFoundAnyway) { // To make sure the library files can be located
+		if(!libraryPathSet) { // To make sure the library files can be located
 			Simulation.setPathToLibrary("/Users/sample/EJS_4.2.7/bin/config/");
 		}
 		return true;
