@@ -97,14 +97,11 @@ public class Rocket_sim3 extends Model {
 
 		ResourceLoader.addSearchPath("Dave/");
 
-		boolean preferLibrary = false;
-
 		boolean libraryPathSet = false; // true once the library path has been set
 		// Under EJS the library path is set here. If that throws, the flag stays false and the
 		// path is set again below. Either way it is set before returning.
 		try {
 			if(System.getProperty("osp_ejs")!=null) { // Here when the simulation is launched from EJS
-				preferLibrary = true;
 				Simulation.setPathToLibrary("/Users/sample/EJS_4.2.7/bin/config/");
 				libraryPathSet = true;
 			}
