@@ -299,7 +299,7 @@ public class Rocket_sim3 extends Model {
 	public double maxx;
 	public double force = 6.0;
 	public double m = 0.125;
-	public double a = force/m;;
+	public double a = force/m;
 	public double T = 0.0;
 	public double impulse;
 	public double dT = 0.1;
